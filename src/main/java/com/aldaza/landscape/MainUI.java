@@ -35,7 +35,7 @@ public class MainUI extends Activity{
         picbutton.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
-				Intent item=new Intent(MainUI.this,AboutLandscapeUI.class);
+				Intent item=new Intent(MainUI.this,WebViewUI.class);
 				MainUI.this.startActivity(item);
 			}
         });
