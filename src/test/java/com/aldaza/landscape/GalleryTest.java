@@ -95,6 +95,12 @@ public class GalleryTest {
 	}
 
 	@Test
+	public void listIsEmptyWhenTheServerFails() throws Exception {
+		content.server += "missing/";
+		assertEquals(0, ((ListView) gallery().findViewById(R.id.listView1)).getAdapter().getCount());
+	}
+
+	@Test
 	public void rowOpensTheWorkWithItsComments() throws Exception {
 		comment(1, "山色");
 		WorkViewUI viewer = view(0);
