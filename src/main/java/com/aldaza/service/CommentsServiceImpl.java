@@ -55,6 +55,7 @@ public class CommentsServiceImpl {
 				str = res.body();
 	        } catch (IOException e) { //处理异常  
 				e.printStackTrace();  
+				return models;
 	        }  
 			Gson gson = new Gson();  
 			// The anonymous TypeToken subclass keeps the generic element type, so Gson builds

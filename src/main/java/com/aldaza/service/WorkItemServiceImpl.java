@@ -29,6 +29,7 @@ public class WorkItemServiceImpl {
 			str = res.body();
         } catch (IOException e) {  
 			e.printStackTrace();  
+			return models;
         }  
 		Gson gson = new Gson();  
 		Type listType = new TypeToken<LinkedList<WorkItem>>(){}.getType();  

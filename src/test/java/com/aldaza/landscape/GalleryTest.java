@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.aldaza.content.content;
 import com.aldaza.doamin.Comments;
 import com.aldaza.service.CommentsServiceImpl;
+import com.aldaza.service.WorkItemServiceImpl;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -95,9 +96,14 @@ public class GalleryTest {
 	}
 
 	@Test
-	public void listIsEmptyWhenTheServerFails() throws Exception {
-		content.server += "missing/";
+	public void listAndCommentsAreEmptyWhenTheServerFails() throws Exception {
+		WorkListUI list = gallery();
+		server.stop(0);
+		Screens.click((ListView) list.findViewById(R.id.listView1), 0);
+		WorkViewUI viewer = Screens.next(list, WorkViewUI.class);
+		assertEquals(0, ((ListView) viewer.findViewById(R.id.listView1)).getAdapter().getCount());
 		assertEquals(0, ((ListView) gallery().findViewById(R.id.listView1)).getAdapter().getCount());
+		assertTrue(new WorkItemServiceImpl().listall().isEmpty());
 	}
 
 	@Test
