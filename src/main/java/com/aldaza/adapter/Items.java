@@ -20,17 +20,17 @@ import java.util.List;
  */
 public class Items extends BaseAdapter {
 
-	private List<WorkItem> itemsss;
+	private List<WorkItem> workItems;
 	private List<ListLinearLayout> items;
 
 	public Items(Context context) {
 		WorkItemServiceImpl workItemServiceImpl = new WorkItemServiceImpl();
-		itemsss=workItemServiceImpl.listall();
+		workItems=workItemServiceImpl.listall();
 		Log.d(AldazaApplication.TAG,"获取作品");
 		items = new ArrayList<ListLinearLayout>();
 		// A null list from listall leaves no rows, so getCount returns 0.
-		if (itemsss != null) {
-			for (WorkItem workItem : itemsss) {
+		if (workItems != null) {
+			for (WorkItem workItem : workItems) {
 				Log.d(AldazaApplication.TAG, workItem.getLastcomments());
 				items.add(new ListLinearLayout(context, workItem));
 			}
@@ -42,7 +42,7 @@ public class Items extends BaseAdapter {
 	}
 
 	public Object getItem(int position) {
-		return itemsss.get(position);
+		return workItems.get(position);
 	}
 
 	/**

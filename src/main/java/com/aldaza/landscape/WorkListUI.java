@@ -21,30 +21,30 @@ import java.util.List;
 public class WorkListUI extends Activity {
 	
 	private Items items;
-	private List<WorkItem> itemsss;
+	private List<WorkItem> workItems;
 	
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.worklist);
-		ListView la=(ListView)findViewById(R.id.listView1);
-		la.setDividerHeight(0);
+		ListView listView=(ListView)findViewById(R.id.listView1);
+		listView.setDividerHeight(0);
 		// The adapter loads the list in its constructor, so this call returns only after loading
 		// ends.
 		items=new Items(WorkListUI.this);
-		la.setAdapter(items);
-		la.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		listView.setAdapter(items);
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			 
 			public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
-				Intent item=new Intent(WorkListUI.this,WorkViewUI.class);
+				Intent intent=new Intent(WorkListUI.this,WorkViewUI.class);
 				// Position indexes the same list the rows were built from; rowId is always 0.
-				WorkItem it=	(WorkItem)items.getItem(position);
+				WorkItem workItem=(WorkItem)items.getItem(position);
 				// WorkViewUI reads the item back under the key "it".
-				item.putExtra("it", it);
-				Log.d(AldazaApplication.TAG,"arg2:"+position+"arg3:"+rowId);
-				WorkListUI.this.startActivity(item);
+				intent.putExtra("it", workItem);
+				Log.d(AldazaApplication.TAG,"position:"+position+"rowId:"+rowId);
+				WorkListUI.this.startActivity(intent);
 			}
         });
 	}
