@@ -28,28 +28,28 @@ public class MainUI extends Activity{
         aboutbutton.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
-				Intent item=new Intent(MainUI.this,AboutArtistUI.class);
-				MainUI.this.startActivity(item);
+				Intent intent=new Intent(MainUI.this,AboutArtistUI.class);
+				MainUI.this.startActivity(intent);
 			}
         });
         picbutton.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
-				Intent item=new Intent(MainUI.this,WebViewUI.class);
-				MainUI.this.startActivity(item);
+				Intent intent=new Intent(MainUI.this,WebViewUI.class);
+				MainUI.this.startActivity(intent);
 			}
         });
         gallerybutton.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
-				Intent item=new Intent(MainUI.this,WorkListUI.class);
+				Intent intent=new Intent(MainUI.this,WorkListUI.class);
 				// The gallery opens only when online, because WorkListUI loads the work list
 				// during its creation.
 				if(!AldazaApplication.getInstance().isonline()){
 					Toast.makeText(MainUI.this, "请检查你的网络连接！", Toast.LENGTH_SHORT).show();
 					return ;
 				}
-				MainUI.this.startActivity(item);
+				MainUI.this.startActivity(intent);
 			}
         });
         

@@ -61,9 +61,9 @@ public class WorkViewUI  extends Activity{
 		list.add(new GridInfo("下一副"));
 		// Every start shown here passes either "it" or "id"; with no extras at all, getExtras
 		// returns null.
-		Object oo=this.getIntent().getExtras().get("it");
-		if(oo!=null){
-		workItem =(WorkItem) oo;
+		Object extra=this.getIntent().getExtras().get("it");
+		if(extra!=null){
+		workItem =(WorkItem) extra;
 		this.getIntent().getExtras().remove("it");
 		}
 		// An "id" extra replaces any "it" item with one fetched by id; navigation and new comments
@@ -96,11 +96,11 @@ public class WorkViewUI  extends Activity{
 
 				if (position == 0) {
 
-					Intent item = new Intent(WorkViewUI.this,WorkViewUI.class);
+					Intent intent = new Intent(WorkViewUI.this,WorkViewUI.class);
 					// Each step starts a fresh viewer and finishes this one, so the back stack
 					// never builds up a chain of viewers.
-					item.putExtra("id", workItem.getUp());
-					WorkViewUI.this.startActivity(item);
+					intent.putExtra("id", workItem.getUp());
+					WorkViewUI.this.startActivity(intent);
 					workItem = null;
 					WorkViewUI.this.finish();
 				}
@@ -109,9 +109,9 @@ public class WorkViewUI  extends Activity{
 					
 				}
 				if(position == 2){
-					Intent item = new Intent(WorkViewUI.this,WorkViewUI.class);
-					item.putExtra("id", workItem.getPre());
-					WorkViewUI.this.startActivity(item);
+					Intent intent = new Intent(WorkViewUI.this,WorkViewUI.class);
+					intent.putExtra("id", workItem.getPre());
+					WorkViewUI.this.startActivity(intent);
 					workItem = null;
 					WorkViewUI.this.finish();
 				}
@@ -136,10 +136,10 @@ public class WorkViewUI  extends Activity{
 		List<HashMap<String,Object>> list = new ArrayList<HashMap<String,Object>>();
 		for(Iterator iterator = dataBean.iterator();iterator.hasNext();)
 		{
-			Comments Info = (Comments)iterator.next();
+			Comments info = (Comments)iterator.next();
 			HashMap<String,Object> map = new HashMap<String,Object>();
-			map.put("content", Info.getContents());
-			map.put("time", Info.getPubtime());
+			map.put("content", info.getContents());
+			map.put("time", info.getPubtime());
 			list.add(map);
 		}
 		SimpleAdapter simpleAdapter = new SimpleAdapter(this,
@@ -154,7 +154,7 @@ public class WorkViewUI  extends Activity{
 	 * onCreateDialog keeps this dialog for id 1, so later showDialog(1) calls reuse the same view,
 	 * text field included.
 	 */
-	private Dialog buildDialog1(Context context) {
+	private Dialog buildCommentDialog(Context context) {
 		View textEntryView = LayoutInflater.from(this).inflate(R.layout.discussdailog, null);
 		AlertDialog.Builder builder = new   AlertDialog.Builder(context);  
 		builder.setTitle("我要评论"); 
@@ -163,17 +163,17 @@ public class WorkViewUI  extends Activity{
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {   
 
             public void onClick(DialogInterface dialog, int whichButton) {   
-            	EditText	content=(EditText)textEntryView.findViewById(R.id.editText1);
-            	String ss=content.getText().toString();
+            	EditText editText=(EditText)textEntryView.findViewById(R.id.editText1);
+            	String text=editText.getText().toString();
             	// Trimmed before the check, so at least three characters must remain: "  ab " is
             	// rejected.
-            	ss=ss.trim();
-            	if(ss==null||ss.length()<=2){
+            	text=text.trim();
+            	if(text==null||text.length()<=2){
             		Toast.makeText(WorkViewUI.this, "请填写评论内容！", Toast.LENGTH_SHORT).show();
             		return ;
             	}
             	Comments commentsitem=new Comments();
-            	commentsitem.setContents(ss);
+            	commentsitem.setContents(text);
             	commentsitem.setId(1);
             	commentsitem.setIp("");
             	commentsitem.setPubtime("");
@@ -184,9 +184,9 @@ public class WorkViewUI  extends Activity{
             	
             	// Reopens the viewer by id so the list shows the new comment; this instance is not
             	// finished and stays beneath it.
-            	Intent item = new Intent(WorkViewUI.this,WorkViewUI.class);
-    			item.putExtra("id", workItem.getId());
-    			WorkViewUI.this.startActivity(item);
+            	Intent intent = new Intent(WorkViewUI.this,WorkViewUI.class);
+    			intent.putExtra("id", workItem.getId());
+    			WorkViewUI.this.startActivity(intent);
             	Toast.makeText(WorkViewUI.this, "添加评论成功", Toast.LENGTH_SHORT).show();
             }   
         });   
@@ -204,7 +204,7 @@ public class WorkViewUI  extends Activity{
 		Dialog dialog;
 		switch (id) {
 		case 1:
-			dialog = buildDialog1(this);
+			dialog = buildCommentDialog(this);
 			break;
 		
 		default:
