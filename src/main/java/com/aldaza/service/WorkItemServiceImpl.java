@@ -42,7 +42,7 @@ public class WorkItemServiceImpl {
 	 * including one from a null id, yields null.
 	 */
 	public WorkItem findbyid(Integer id) {
-		WorkItem models = null;
+		WorkItem model = null;
 		try {
 			String strurl = content.server + "FindWorkItem";
 			Connection con = HttpConnection.connect(strurl);
@@ -56,10 +56,10 @@ public class WorkItemServiceImpl {
 				e.printStackTrace();  
 	        }  
 			Gson gson = new Gson();  
-			models = gson.fromJson(str, WorkItem.class);  
+			model = gson.fromJson(str, WorkItem.class);  
 		} catch(Exception e) {
 			
 		}
-		return models;
+		return model;
 	}
 }

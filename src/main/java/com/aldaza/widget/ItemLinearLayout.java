@@ -16,11 +16,11 @@ public class ItemLinearLayout extends LinearLayout {
 	 * userlogo is a path appended to content.server. Views are added in order in a horizontal row,
 	 * so the avatar sits left of the speech view.
 	 */
-	public ItemLinearLayout(Context context, String linkstr,String text,String userlogo) {
+	public ItemLinearLayout(Context context, String lastcom,String sco,String userlogo) {
 		super(context);
 		this.setOrientation(HORIZONTAL);
 
-		speechView = new SpeechView(context, linkstr,text);
+		speechView = new SpeechView(context, lastcom,sco);
 				
 		String strurl = content.server + userlogo;
 		imageView = new RemoteImageView(context);
